@@ -17,21 +17,13 @@ public class Hildon extends OS {
 	}
 
 	/**
-	 * Returns null for null input; otherwise the string plus one trailing space, converted with a
-	 * terminator.
+	 * Returns null for null input; otherwise the string converted with a terminator.
 	 */
 	public static final byte[] toByteArray(String s) {
 		byte[] buffer = null;
 
 		if (s != null) {
-			// One extra slot: "Hi" becomes the three chars 'H', 'i', ' ' before conversion.
-			char[] chars = new char[s.length() + 1];
-			s.getChars(0, chars.length - 1, chars, 0);
-
-			// pad with a trailing space
-			for (int i = s.length(); i < chars.length; i++) {
-				chars[i] = ' ';
-			}
+			char[] chars = s.toCharArray();
 
 			// The true argument asks the converter to append a terminating zero.
 			buffer = Converter.wcsToMbcs(null, chars, true);
