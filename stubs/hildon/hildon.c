@@ -45,10 +45,16 @@ GtkWidget *hildon_window_new(void)
 void hildon_window_set_menu(HildonWindow *self, GtkMenu *menu)
 {
 	GList *menus = gtk_menu_get_for_attach_widget(GTK_WIDGET(self));
+	GtkMenu *old = menus ? menus->data : NULL;
 
-	if (menus)
-		gtk_menu_detach(menus->data);
-	gtk_menu_attach_to_widget(menu, GTK_WIDGET(self), NULL);
+	/* Detaching alone would free the old menu, which its owner still holds. */
+	if (old) {
+		g_object_ref(old);
+		gtk_menu_detach(old);
+		g_object_force_floating(G_OBJECT(old));
+	}
+	if (menu)
+		gtk_menu_attach_to_widget(menu, GTK_WIDGET(self), NULL);
 }
 
 static void stop_timer(GObject *banner)

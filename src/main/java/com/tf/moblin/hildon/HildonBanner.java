@@ -77,10 +77,11 @@ public class HildonBanner {
 	}
 
 	public void destroy() {
-		// Returns without destroying anything unless the banner is an animation or an information
-		// banner whose timeout is exactly 0.
-		if (handle == 0 || (type == Type.INFORMATION && timeout != 0))
+		// An information banner with a timeout destroys itself, so only its handle is dropped.
+		if (handle == 0 || (type == Type.INFORMATION && timeout != 0)) {
+			handle = 0;
 			return;
+		}
 
 		OS.gtk_widget_destroy(handle);
 

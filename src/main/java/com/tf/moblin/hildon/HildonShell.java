@@ -37,7 +37,7 @@ public class HildonShell extends CustomShell {
     	// Reads the stored menu back after the super call, so the native menu matches what the
     	// shell keeps.
     	Menu menuBar = getMenuBar();
-    	Hildon.hildon_window_set_menu(shellHandle(), menuBar.handle);
+    	Hildon.hildon_window_set_menu(shellHandle(), menuBar == null ? 0 : menuBar.handle);
 	}
 
 	public int handle() {

@@ -65,6 +65,7 @@ public class HildonTest {
 		press(SWT.ARROW_DOWN);
 		press(SWT.CR);
 		assertTrue(waitFor(() -> selected[0]));
+		shell.setMenuBar(null);
 	}
 
 	@Test
@@ -82,9 +83,8 @@ public class HildonTest {
 		HildonBanner banner = new HildonBanner(shell);
 		banner.show("Saved");
 		assertThrows(IllegalStateException.class, () -> banner.show("Again"));
-		banner.setTimeout(5000);
 		banner.destroy();
-		assertThrows(IllegalStateException.class, () -> banner.show("Again"));
+		banner.show("Again");
 		banner.setTimeout(0);
 		banner.setText("Done");
 		banner.destroy();
