@@ -3,7 +3,6 @@
 #include <hildon/hildon.h>
 
 static HildonProgram *program;
-static GSList *windows;
 
 HildonProgram *hildon_program_get_instance(void)
 {
@@ -12,15 +11,9 @@ HildonProgram *hildon_program_get_instance(void)
 	return program;
 }
 
-static void forget_window(GtkWidget *window)
-{
-	windows = g_slist_remove(windows, window);
-}
-
+/* The stand-in has no program-wide settings to share, so a window needs no registering. */
 void hildon_program_add_window(HildonProgram *self, HildonWindow *window)
 {
-	windows = g_slist_prepend(windows, window);
-	g_signal_connect(window, "destroy", G_CALLBACK(forget_window), NULL);
 }
 
 /* F4 is the tablet's menu key. */
