@@ -66,9 +66,9 @@ HILDON(void, banner_1set_1icon)(ARGS, jint self, jbyteArray icon_name)
 	set(env, hildon_banner_set_icon, self, icon_name);
 }
 
-HILDON(void, banner_1set_1icon_1from_1file)(ARGS, jint self, jbyteArray icon_name)
+HILDON(void, banner_1set_1icon_1from_1file)(ARGS, jint self, jbyteArray icon_file)
 {
-	set(env, hildon_banner_set_icon_from_file, self, icon_name);
+	set(env, hildon_banner_set_icon_from_file, self, icon_file);
 }
 
 HILDON(void, banner_1set_1timeout)(ARGS, jint self, jint timeout)

@@ -117,11 +117,11 @@ public class Hildon extends OS {
 		}
 	}
 	
-	private static final native void _hildon_banner_set_icon_from_file(int self, byte[] icon_name);
-	public static final void hildon_banner_set_icon_from_file(int self, byte[] icon_name) {
+	private static final native void _hildon_banner_set_icon_from_file(int self, byte[] icon_file);
+	public static final void hildon_banner_set_icon_from_file(int self, byte[] icon_file) {
 		lock.lock();
 		try {
-			_hildon_banner_set_icon_from_file(self, icon_name);
+			_hildon_banner_set_icon_from_file(self, icon_file);
 		} finally {
 			lock.unlock();
 		}
