@@ -23,10 +23,8 @@ public class Hildon extends OS {
 		byte[] buffer = null;
 
 		if (s != null) {
-			char[] chars = s.toCharArray();
-
 			// The true argument asks the converter to append a terminating zero.
-			buffer = Converter.wcsToMbcs(null, chars, true);
+			buffer = Converter.wcsToMbcs(null, s.toCharArray(), true);
 		}
 
 		return buffer;
